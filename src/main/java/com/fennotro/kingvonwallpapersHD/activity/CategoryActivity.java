@@ -105,7 +105,7 @@ public class CategoryActivity extends AppCompatActivity {
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
-        actionBar.m(false);
+        actionBar.setDisplayShowTitleEnabled(false);
         recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
         recyclerView.setHasFixedSize(true);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2);
@@ -120,7 +120,7 @@ public class CategoryActivity extends AppCompatActivity {
                 AdBannerHelper.showAdmobBanner(CategoryActivity.this, adContainer, AdConfig.bannerId, AdConfig.backupBannerId, AdConfig.fallbackBannerId, AdConfig.admobExtraOne, AdConfig.admobExtraTwo, AdConfig.admobExtraThree, AdConfig.admobExtraFour, AdConfig.admobExtraFive);
                 break;
             case "IRON":
-                AdBannerHelper.showIronBanner(CategoryActivity.this, adContainer, AdConfig.bannerId, AdConfig.backupBannerId, AdConfig.fallbackBannerId);
+                AdBannerHelper.showIronSourceBanner(CategoryActivity.this, adContainer, AdConfig.bannerId, AdConfig.backupBannerId, AdConfig.fallbackBannerId);
                 break;
             case "MOPUB":
                 AdBannerHelper.showMopubBanner(CategoryActivity.this, adContainer, AdConfig.bannerId, AdConfig.backupBannerId, AdConfig.fallbackBannerId);
@@ -132,7 +132,7 @@ public class CategoryActivity extends AppCompatActivity {
                 AdBannerHelper.showApplovinMaxBanner(CategoryActivity.this, adContainer, AdConfig.bannerId, AdConfig.backupBannerId, AdConfig.fallbackBannerId);
                 break;
             case "STARTAPP":
-                AdBannerHelper.showStartappBanner(CategoryActivity.this, adContainer, AdConfig.bannerId, AdConfig.backupBannerId, AdConfig.fallbackBannerId);
+                AdBannerHelper.showStartAppBanner(CategoryActivity.this, adContainer, AdConfig.bannerId, AdConfig.backupBannerId, AdConfig.fallbackBannerId);
                 break;
             default:
                 break;

@@ -162,9 +162,9 @@ public class DetailWallpaperActivity extends AppCompatActivity {
         final TextView toolbarTextView;
         toolbarTextView = (TextView) toolbar.findViewById(R.id.toolbarTextView);
         toolbarTextView.setText(WallpaperRepository2.wallpapers.get(position).title);
-        getSupportActionBar().m(false);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         wallpaperView = findViewById(R.id.imageView3);
-        Picasso.d().e(WallpaperRepository2.wallpapers.get(position).imageUrl).a(wallpaperView, null);
+        Picasso.get().load(WallpaperRepository2.wallpapers.get(position).imageUrl).into(wallpaperView, null);
 
         nextButton = findViewById(R.id.bnext);
         prevButton = findViewById(R.id.bprev);
@@ -175,7 +175,7 @@ public class DetailWallpaperActivity extends AppCompatActivity {
                 position--;
                 position = (WallpaperRepository2.wallpapers.size() + position) % WallpaperRepository2.wallpapers.size();
 
-                Picasso.d().e(WallpaperRepository2.wallpapers.get(position).imageUrl).a(wallpaperView, null);
+                Picasso.get().load(WallpaperRepository2.wallpapers.get(position).imageUrl).into(wallpaperView, null);
               toolbarTextView.setText(WallpaperRepository2.wallpapers.get(position).title);
 
             }
@@ -186,7 +186,7 @@ public class DetailWallpaperActivity extends AppCompatActivity {
                 position++;
                 position = position % WallpaperRepository2.wallpapers.size();
 
-                Picasso.d().e(WallpaperRepository2.wallpapers.get(position).imageUrl).a(wallpaperView, null);
+                Picasso.get().load(WallpaperRepository2.wallpapers.get(position).imageUrl).into(wallpaperView, null);
 
                 toolbarTextView.setText(WallpaperRepository2.wallpapers.get(position).title);
 
@@ -198,7 +198,7 @@ public class DetailWallpaperActivity extends AppCompatActivity {
         downloadButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Picasso.d().e(WallpaperRepository2.wallpapers.get(position).imageUrl).a(wallpaperView, null);
+                Picasso.get().load(WallpaperRepository2.wallpapers.get(position).imageUrl).into(wallpaperView, null);
                 wallpaperView.buildDrawingCache();
                 Bitmap bm = wallpaperView.getDrawingCache();
                 File file = new File(MainActivity.downloadDir, WallpaperRepository2.wallpapers.get(position).title + ".jpg");

@@ -25,7 +25,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.fennotro.kingvonwallpapersHD.R;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
-import com.squareup.picasso.l_2;
+import com.squareup.picasso.Picasso;
 
 import ads.AdInterstitialLoader;
 import ads.AdBannerHelper;
@@ -247,13 +247,13 @@ public class DetailWallpaperFavoriteActivity extends AppCompatActivity {
         });
 
         final TextView titleView = toolbar.findViewById(R.id.toolbarTextView);
-        titleView.setText(WallpaperRepository.wallpapers.get(position).name);
+        titleView.setText(WallpaperRepository.wallpapers.get(position).title);
 
-        getSupportActionBar().m(false);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         // Set Wallpaper image
         wallpaperImage = (ImageView) findViewById(R.id.imageView3);
-        l_2.d().e(WallpaperRepository.wallpapers.get(position).imageUrl).a(wallpaperImage,null);
+        Picasso.get().load(WallpaperRepository.wallpapers.get(position).imageUrl).into(wallpaperImage,null);
 
         nextButton = (ImageView) findViewById(R.id.bnext);
         prevButton = (ImageView) findViewById(R.id.bprev);
@@ -266,8 +266,8 @@ public class DetailWallpaperFavoriteActivity extends AppCompatActivity {
                 // find previous image id
                 position--;
                 position =(WallpaperRepository.wallpapers.size() + position) % WallpaperRepository.wallpapers.size();
-                l_2.d().e(WallpaperRepository.wallpapers.get(position).imageUrl).a(wallpaperImage,null);
-                titleView.setText(WallpaperRepository.wallpapers.get(position).name);
+                Picasso.get().load(WallpaperRepository.wallpapers.get(position).imageUrl).into(wallpaperImage,null);
+                titleView.setText(WallpaperRepository.wallpapers.get(position).title);
 
             }
         });
@@ -277,11 +277,11 @@ public class DetailWallpaperFavoriteActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 // Our process for download the images
-                l_2.d().e(WallpaperRepository.wallpapers.get(position).imageUrl).a(wallpaperImage,null);
+                Picasso.get().load(WallpaperRepository.wallpapers.get(position).imageUrl).into(wallpaperImage,null);
                 wallpaperImage.buildDrawingCache();
                 final Bitmap bitmap = wallpaperImage.getDrawingCache();
                 final File sdCard = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-                final File file = new File(sdCard, WallpaperRepository.wallpapers.get(position).name + ".jpg");
+                final File file = new File(sdCard, WallpaperRepository.wallpapers.get(position).title + ".jpg");
                 try {
                     final FileOutputStream fout = new FileOutputStream(file);
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fout);
@@ -293,7 +293,7 @@ public class DetailWallpaperFavoriteActivity extends AppCompatActivity {
                     Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
                     intent.setData(uri);
                     context.sendBroadcast(intent);
-                    Toast.makeText(DetailWallpaperFavoriteActivity.this, "Saved successfully " + WallpaperRepository.wallpapers.get(position).name,
+                    Toast.makeText(DetailWallpaperFavoriteActivity.this, "Saved successfully " + WallpaperRepository.wallpapers.get(position).title,
                             Toast.LENGTH_SHORT).show();
 
                     switch (AdConfig.adNetwork) {
@@ -336,8 +336,8 @@ public class DetailWallpaperFavoriteActivity extends AppCompatActivity {
             public void onClick(final View arg0) {
                 // find next image id
                 position =  (++position) % WallpaperRepository.wallpapers.size();
-                l_2.d().e(WallpaperRepository.wallpapers.get(position).imageUrl).a(wallpaperImage,null);
-                titleView.setText(WallpaperRepository.wallpapers.get(position).name);
+                Picasso.get().load(WallpaperRepository.wallpapers.get(position).imageUrl).into(wallpaperImage,null);
+                titleView.setText(WallpaperRepository.wallpapers.get(position).title);
             }
         });
         favoriteButton.setOnClickListener(new View.OnClickListener() {
