@@ -48,7 +48,7 @@ public class CategoryActivityTest {
 
     @Test
     public void tappedCategoryListsItsWallpapersByIdAsTextDescending() {
-        CategoryActivity screen = Screens.category(Screens.start(), 0);
+        CategoryActivity screen = Screens.category(Screens.start().get(), 0);
 
         // ids 9, 2, 10: "9" > "2" > "10" as text
         assertEquals(Arrays.asList("Stage", "Chain", "Crown"), grid(screen));
@@ -61,14 +61,14 @@ public class CategoryActivityTest {
     @Test
     public void showAllCategoriesListsEveryWallpaper() {
         MainActivity.showAllCategories = "1";
-        CategoryActivity screen = Screens.category(Screens.start(), 1);
+        CategoryActivity screen = Screens.category(Screens.start().get(), 1);
 
         assertEquals(Arrays.asList("Stage", "Toon Smile", "Chain", "Toon Hat", "Crown"), grid(screen));
     }
 
     @Test
     public void searchNarrowsTheGridByTitleInAnyCase() {
-        CategoryActivity screen = Screens.category(Screens.start(), 0);
+        CategoryActivity screen = Screens.category(Screens.start().get(), 0);
         SearchView search = searchView(screen);
 
         search.setQuery("CR", false);
@@ -81,7 +81,7 @@ public class CategoryActivityTest {
 
     @Test
     public void tappedCellOpensThatWallpaperAlsoAfterASearch() {
-        CategoryActivity screen = Screens.category(Screens.start(), 0);
+        CategoryActivity screen = Screens.category(Screens.start().get(), 0);
         Screens.tapCell(screen, 2);
         DetailWallpaperActivity detail = Screens.next(screen, DetailWallpaperActivity.class);
         assertEquals("Crown", ((TextView) detail.findViewById(R.id.toolbarTextView)).getText().toString());

@@ -48,7 +48,7 @@ public class DetailWallpaperActivityTest {
 
     private DetailWallpaperActivity open(int cell) {
         if (grid == null) {
-            grid = Screens.category(Screens.start(), 0);
+            grid = Screens.category(Screens.start().get(), 0);
         }
         Screens.tapCell(grid, cell);
         return Screens.next(grid, DetailWallpaperActivity.class);

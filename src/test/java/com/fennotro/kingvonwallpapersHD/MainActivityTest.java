@@ -14,7 +14,7 @@ public class MainActivityTest {
 
     @Test
     public void startsWithCategoriesAndDownloadFolder() {
-        MainActivity main = Screens.start();
+        MainActivity main = Screens.start().get();
 
         assertEquals(2, main.categoryList.getAdapter().getCount());
         assertEquals("Classic", main.categoryList.getAdapter().getItem(0));

@@ -15,6 +15,7 @@ import com.fennotro.kingvonwallpapersHD.activity.MainActivity;
 import com.squareup.picasso.PicassoProvider;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -25,9 +26,9 @@ final class Screens {
     }
 
     /** The host's part: Robolectric starts no content providers, Picasso needs its own. */
-    static MainActivity start() {
+    static ActivityController<MainActivity> start() {
         Robolectric.setupContentProvider(PicassoProvider.class, "com.fennotro.kingvonwallpapersHD.com.squareup.picasso");
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
+        return Robolectric.buildActivity(MainActivity.class).setup();
     }
 
     /** The screen that {@code from} started last, run up to resumed. */
