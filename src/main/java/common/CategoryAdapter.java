@@ -45,7 +45,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.ViewHo
             public void onClick(View view) {
                 WallpaperRepository2.wallpapers = wallpapers;
                 Intent intent = new Intent(context, DetailWallpaperActivity.class);
-                intent.putExtra("position", holder.getAdapterPosition());
+                intent.putExtra("position", holder.getBindingAdapterPosition());
                 context.startActivity(intent);
             }
         });
