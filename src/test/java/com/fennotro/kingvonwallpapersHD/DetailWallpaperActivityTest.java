@@ -22,6 +22,7 @@ import android.widget.TextView;
 import com.fennotro.kingvonwallpapersHD.activity.CategoryActivity;
 import com.fennotro.kingvonwallpapersHD.activity.DetailWallpaperActivity;
 import com.fennotro.kingvonwallpapersHD.activity.MainActivity;
+import com.squareup.picasso.Picasso;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -146,6 +147,10 @@ public class DetailWallpaperActivityTest {
         List<WallpaperItem> favorites = new FavoriteManager().getFavorites(screen);
         assertEquals(1, favorites.size());
         assertEquals("Chain", favorites.get(0).title);
+        screen.nextButton.performClick();
+        assertEquals("gray", screen.favoriteButton.getTag());
+        screen.prevButton.performClick();
+        assertEquals("red", screen.favoriteButton.getTag());
 
         DetailWallpaperActivity again = open(1);
         assertEquals("red", again.favoriteButton.getTag());
@@ -154,6 +159,21 @@ public class DetailWallpaperActivityTest {
         again.favoriteButton.performClick();
         assertEquals("gray", again.favoriteButton.getTag());
         assertTrue(new FavoriteManager().getFavorites(screen).isEmpty());
+    }
+
+    @Test
+    public void homeAndLockButtonsDoNothingBeforeTheImageHasLoaded() throws Exception {
+        Screens.shown(open(2).wallpaperView, 22);
+        // Out of Picasso's cache, Crown loads anew when the screen opens
+        Picasso.get().invalidate("file:///android_asset/wallpapers/10.png");
+        DetailWallpaperActivity screen = open(2);
+        ShadowToast.reset();
+
+        screen.homeScreenButton.performClick();
+        screen.lockScreenButton.performClick();
+        assertNull(shadowOf(wallpaperManager()).getBitmap(WallpaperManager.FLAG_SYSTEM));
+        assertNull(shadowOf(wallpaperManager()).getBitmap(WallpaperManager.FLAG_LOCK));
+        assertNull(ShadowToast.getLatestToast());
     }
 
     @Test
@@ -174,7 +194,7 @@ public class DetailWallpaperActivityTest {
         Bundle state = new Bundle();
         screen.onSaveInstanceState(state);
 
-        ActivityController<DetailWallpaperActivity> restored = Robolectric.buildActivity(DetailWallpaperActivity.class);
+        ActivityController<DetailWallpaperActivity> restored = Robolectric.buildActivity(DetailWallpaperActivity.class, screen.getIntent());
         restored.setup(state);
         assertEquals(2, restored.get().position);
         assertEquals("Crown", title(restored.get()));

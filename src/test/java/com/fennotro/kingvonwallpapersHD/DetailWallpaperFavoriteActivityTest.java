@@ -2,12 +2,14 @@ package com.fennotro.kingvonwallpapersHD;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.WallpaperManager;
 import android.graphics.Bitmap;
+import android.os.Bundle;
 import android.os.Environment;
 import android.os.Looper;
 import android.widget.ListAdapter;
@@ -17,10 +19,12 @@ import com.fennotro.kingvonwallpapersHD.activity.CategoryActivity;
 import com.fennotro.kingvonwallpapersHD.activity.DetailWallpaperActivity;
 import com.fennotro.kingvonwallpapersHD.activity.DetailWallpaperFavoriteActivity;
 import com.fennotro.kingvonwallpapersHD.activity.MainActivity;
+import com.squareup.picasso.Picasso;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
@@ -75,6 +79,10 @@ public class DetailWallpaperFavoriteActivityTest {
         screen.prevButton.performClick();
         screen.prevButton.performClick();
         assertEquals("Crown", title(screen));
+
+        screen.favoriteButton.performClick();
+        screen.nextButton.performClick();
+        assertEquals("red", screen.favoriteButton.getTag());
     }
 
     @Test
@@ -106,6 +114,34 @@ public class DetailWallpaperFavoriteActivityTest {
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertEquals(screen.getWallpaperDesiredMinimumWidth(),
                 shadowOf(wallpaperManager).getBitmap(WallpaperManager.FLAG_SYSTEM).getWidth());
+    }
+
+    @Test
+    public void homeAndLockButtonsDoNothingBeforeTheImageHasLoaded() throws Exception {
+        Screens.shown(open(0).wallpaperImage, 20);
+        // Out of Picasso's cache, Chain loads anew when the screen opens
+        Picasso.get().invalidate("file:///android_asset/wallpapers/2.png");
+        DetailWallpaperFavoriteActivity screen = open(0);
+        WallpaperManager wallpaperManager = WallpaperManager.getInstance(screen);
+        ShadowToast.reset();
+
+        screen.homeButton.performClick();
+        screen.lockButton.performClick();
+        assertNull(shadowOf(wallpaperManager).getBitmap(WallpaperManager.FLAG_SYSTEM));
+        assertNull(shadowOf(wallpaperManager).getBitmap(WallpaperManager.FLAG_LOCK));
+        assertNull(ShadowToast.getLatestToast());
+    }
+
+    @Test
+    public void recreatedScreenKeepsThePagedPosition() {
+        DetailWallpaperFavoriteActivity screen = open(0);
+        screen.nextButton.performClick();
+        Bundle state = new Bundle();
+        screen.onSaveInstanceState(state);
+
+        DetailWallpaperFavoriteActivity restored = Robolectric.buildActivity(
+                DetailWallpaperFavoriteActivity.class, screen.getIntent()).setup(state).get();
+        assertEquals("Crown", title(restored));
     }
 
     @Test

@@ -105,7 +105,7 @@ public class DetailWallpaperActivity extends AppCompatActivity {
         setSupportActionBar(toolbar);
 
         Bundle extras = getIntent().getExtras();
-        if (extras != null) {
+        if (extras != null && savedInstanceState == null) {
             position = extras.getInt("position");
         } else {
             if (savedInstanceState != null) {
@@ -177,6 +177,7 @@ public class DetailWallpaperActivity extends AppCompatActivity {
 
                 Picasso.get().load(WallpaperRepository2.wallpapers.get(position).imageUrl).into(wallpaperView, null);
               toolbarTextView.setText(WallpaperRepository2.wallpapers.get(position).title);
+                showFavoriteState();
 
             }
         });
@@ -189,7 +190,7 @@ public class DetailWallpaperActivity extends AppCompatActivity {
                 Picasso.get().load(WallpaperRepository2.wallpapers.get(position).imageUrl).into(wallpaperView, null);
 
                 toolbarTextView.setText(WallpaperRepository2.wallpapers.get(position).title);
-
+                showFavoriteState();
 
             }
         });
@@ -247,6 +248,7 @@ public class DetailWallpaperActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 BitmapDrawable bitmapDrawable = (BitmapDrawable) wallpaperView.getDrawable();
+                if (bitmapDrawable == null) return;
                 Bitmap bitmap = bitmapDrawable.getBitmap();
 
                 WallpaperManager wallpaperManager = null;
@@ -255,8 +257,8 @@ public class DetailWallpaperActivity extends AppCompatActivity {
 
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         wallpaperManager.setBitmap(bitmap, null, true, WallpaperManager.FLAG_LOCK);
+                        Toast.makeText(DetailWallpaperActivity.this, "Wallpaper set Lock Screen", Toast.LENGTH_SHORT).show();
                     }
-                    Toast.makeText(DetailWallpaperActivity.this, "Wallpaper set Lock Screen", Toast.LENGTH_SHORT).show();
                     switch (AdConfig.adNetwork) {
                         case "ADMOB":
                             AdInterstitialLoader.showAdmobInterstitial(DetailWallpaperActivity.this, AdConfig.commonAdParam, AdConfig.interstitialId, AdConfig.altInterstitialId, 0, AdConfig.admobFirstExtra, AdConfig.admobSecondExtra, AdConfig.admobThirdExtra, AdConfig.admobFourthExtra, AdConfig.admobFifthExtra);
@@ -298,6 +300,7 @@ public class DetailWallpaperActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 BitmapDrawable bitmapDrawable = (BitmapDrawable) wallpaperView.getDrawable();
+                if (bitmapDrawable == null) return;
                 Bitmap bitmap = bitmapDrawable.getBitmap();
 
                 WallpaperManager wallpaperManager = null;
@@ -306,8 +309,8 @@ public class DetailWallpaperActivity extends AppCompatActivity {
 
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         wallpaperManager.setBitmap(bitmap, null, true, WallpaperManager.FLAG_SYSTEM);
+                        Toast.makeText(DetailWallpaperActivity.this, "Wallpaper set Home Screen", Toast.LENGTH_SHORT).show();
                     }
-                    Toast.makeText(DetailWallpaperActivity.this, "Wallpaper set Home Screen", Toast.LENGTH_SHORT).show();
                     switch (AdConfig.adNetwork) {
                         case "ADMOB":
                             AdInterstitialLoader.showAdmobInterstitial(DetailWallpaperActivity.this, AdConfig.commonAdParam, AdConfig.interstitialId, AdConfig.altInterstitialId, 0, AdConfig.admobFirstExtra, AdConfig.admobSecondExtra, AdConfig.admobThirdExtra, AdConfig.admobFourthExtra, AdConfig.admobFifthExtra);
@@ -382,6 +385,18 @@ public class DetailWallpaperActivity extends AppCompatActivity {
     public void onBackPressed() {
         finish();
 
+    }
+
+    // Shows whether the wallpaper now on screen is a favourite
+    private void showFavoriteState() {
+        List<WallpaperItem> wallpapers = favoritesManager.getFavorites(this);
+        if (wallpapers != null && wallpapers.contains(WallpaperRepository2.wallpapers.get(position))) {
+            favoriteButton.setBackground(getResources().getDrawable(R.drawable.ic_favorite_black_24dp));
+            favoriteButton.setTag("red");
+        } else {
+            favoriteButton.setBackground(getResources().getDrawable(R.drawable.ic_favorite_border_black_24dp));
+            favoriteButton.setTag("gray");
+        }
     }
 
     @Override

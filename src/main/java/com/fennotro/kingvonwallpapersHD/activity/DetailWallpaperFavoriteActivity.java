@@ -113,7 +113,7 @@ public class DetailWallpaperFavoriteActivity extends AppCompatActivity {
 
         // Get the selected wallpaper position
         final Bundle extras = getIntent().getExtras();
-        if (extras != null)
+        if (extras != null && savedInstanceState == null)
         {
             final int value = extras.getInt("position");
             // this is the image selected by the user
@@ -153,13 +153,14 @@ public class DetailWallpaperFavoriteActivity extends AppCompatActivity {
             public void onClick(View v)
             {
                 Drawable drawable = wallpaperImage.getDrawable();
+                if (drawable == null) return;
                 Bitmap bitmap = ((BitmapDrawable)drawable).getBitmap();
                 try{
                     WallpaperManager myWallpaperManager = WallpaperManager.getInstance(getApplicationContext());
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         myWallpaperManager.setBitmap(bitmap, null, true, WallpaperManager.FLAG_LOCK);
+                        Toast.makeText(DetailWallpaperFavoriteActivity.this, "Wallpaper set Lock Screen", Toast.LENGTH_SHORT).show();
                     }
-                    Toast.makeText(DetailWallpaperFavoriteActivity.this, "Wallpaper set Lock Screen", Toast.LENGTH_SHORT).show();
 
                     switch (AdConfig.adNetwork) {
                         case "ADMOB":
@@ -206,13 +207,14 @@ public class DetailWallpaperFavoriteActivity extends AppCompatActivity {
             public void onClick(View v)
             {
                 Drawable drawable = wallpaperImage.getDrawable();
+                if (drawable == null) return;
                 Bitmap bitmap = ((BitmapDrawable)drawable).getBitmap();
                 try{
                     WallpaperManager myWallpaperManager = WallpaperManager.getInstance(getApplicationContext());
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         myWallpaperManager.setBitmap(bitmap, null, true, WallpaperManager.FLAG_SYSTEM);
+                        Toast.makeText(DetailWallpaperFavoriteActivity.this, "Wallpaper set Home Screen", Toast.LENGTH_SHORT).show();
                     }
-                    Toast.makeText(DetailWallpaperFavoriteActivity.this, "Wallpaper set Home Screen", Toast.LENGTH_SHORT).show();
 
                     switch (AdConfig.adNetwork) {
                         case "ADMOB":
@@ -268,6 +270,7 @@ public class DetailWallpaperFavoriteActivity extends AppCompatActivity {
                 position =(WallpaperRepository.wallpapers.size() + position) % WallpaperRepository.wallpapers.size();
                 Picasso.get().load(WallpaperRepository.wallpapers.get(position).imageUrl).into(wallpaperImage,null);
                 titleView.setText(WallpaperRepository.wallpapers.get(position).title);
+                showFavoriteState();
 
             }
         });
@@ -338,6 +341,7 @@ public class DetailWallpaperFavoriteActivity extends AppCompatActivity {
                 position =  (++position) % WallpaperRepository.wallpapers.size();
                 Picasso.get().load(WallpaperRepository.wallpapers.get(position).imageUrl).into(wallpaperImage,null);
                 titleView.setText(WallpaperRepository.wallpapers.get(position).title);
+                showFavoriteState();
             }
         });
         favoriteButton.setOnClickListener(new View.OnClickListener() {
@@ -381,6 +385,18 @@ public class DetailWallpaperFavoriteActivity extends AppCompatActivity {
             case "STARTAPP":
                 AdBannerHelper.showStartAppBanner(this, adLayout, AdConfig.backupAdNetwork, AdConfig.bannerId, AdConfig.backupBannerId);
                 break;
+        }
+    }
+
+    // Shows whether the wallpaper now on screen is a favourite
+    private void showFavoriteState() {
+        final List<WallpaperItem> favorites = favoriteManager.getFavorites(this);
+        if (favorites != null && favorites.contains(WallpaperRepository.wallpapers.get(position))) {
+            favoriteButton.setBackground(getResources().getDrawable(R.drawable.ic_favorite_black_24dp));
+            favoriteButton.setTag("red");
+        } else {
+            favoriteButton.setBackground(getResources().getDrawable(R.drawable.ic_favorite_border_black_24dp));
+            favoriteButton.setTag("gray");
         }
     }
 
