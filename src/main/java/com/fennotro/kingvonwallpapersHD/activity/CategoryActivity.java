@@ -117,22 +117,22 @@ public class CategoryActivity extends AppCompatActivity {
         Objects.requireNonNull(AdConfig.adNetwork);
         switch (AdConfig.adNetwork) {
             case "ADMOB":
-                AdBannerHelper.showAdmobBanner(CategoryActivity.this, adContainer, AdConfig.bannerId, AdConfig.backupBannerId, AdConfig.fallbackBannerId, AdConfig.admobExtraOne, AdConfig.admobExtraTwo, AdConfig.admobExtraThree, AdConfig.admobExtraFour, AdConfig.admobExtraFive);
+                AdBannerHelper.showAdmobBanner(CategoryActivity.this, adContainer, AdConfig.backupAdNetwork, AdConfig.bannerId, AdConfig.backupBannerId, AdConfig.admobKeyword1, AdConfig.admobKeyword2, AdConfig.admobKeyword3, AdConfig.admobKeyword4, AdConfig.admobKeyword5);
                 break;
             case "IRON":
-                AdBannerHelper.showIronSourceBanner(CategoryActivity.this, adContainer, AdConfig.bannerId, AdConfig.backupBannerId, AdConfig.fallbackBannerId);
+                AdBannerHelper.showIronSourceBanner(CategoryActivity.this, adContainer, AdConfig.backupAdNetwork, AdConfig.bannerId, AdConfig.backupBannerId);
                 break;
             case "MOPUB":
-                AdBannerHelper.showMopubBanner(CategoryActivity.this, adContainer, AdConfig.bannerId, AdConfig.backupBannerId, AdConfig.fallbackBannerId);
+                AdBannerHelper.showMopubBanner(CategoryActivity.this, adContainer, AdConfig.backupAdNetwork, AdConfig.bannerId, AdConfig.backupBannerId);
                 break;
             case "APPLOVIN-D":
-                AdBannerHelper.showApplovinDiscoveryBanner(CategoryActivity.this, adContainer, AdConfig.bannerId, AdConfig.backupBannerId, AdConfig.fallbackBannerId);
+                AdBannerHelper.showApplovinDiscoveryBanner(CategoryActivity.this, adContainer, AdConfig.backupAdNetwork, AdConfig.bannerId, AdConfig.backupBannerId);
                 break;
             case "APPLOVIN-M":
-                AdBannerHelper.showApplovinMaxBanner(CategoryActivity.this, adContainer, AdConfig.bannerId, AdConfig.backupBannerId, AdConfig.fallbackBannerId);
+                AdBannerHelper.showApplovinMaxBanner(CategoryActivity.this, adContainer, AdConfig.backupAdNetwork, AdConfig.bannerId, AdConfig.backupBannerId);
                 break;
             case "STARTAPP":
-                AdBannerHelper.showStartAppBanner(CategoryActivity.this, adContainer, AdConfig.bannerId, AdConfig.backupBannerId, AdConfig.fallbackBannerId);
+                AdBannerHelper.showStartAppBanner(CategoryActivity.this, adContainer, AdConfig.backupAdNetwork, AdConfig.bannerId, AdConfig.backupBannerId);
                 break;
             default:
                 break;

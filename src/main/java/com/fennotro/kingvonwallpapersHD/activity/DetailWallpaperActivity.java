@@ -216,23 +216,23 @@ public class DetailWallpaperActivity extends AppCompatActivity {
                     Toast.makeText(DetailWallpaperActivity.this, "Saved successfully " + WallpaperRepository2.wallpapers.get(position).title, Toast.LENGTH_SHORT).show();
                     switch (AdConfig.adNetwork) {
                         case "ADMOB":
-                            AdInterstitialLoader.showAdmobInterstitial(DetailWallpaperActivity.this, AdConfig.commonAdParam, AdConfig.interstitialId, AdConfig.altInterstitialId, 0, AdConfig.admobFirstExtra, AdConfig.admobSecondExtra, AdConfig.admobThirdExtra, AdConfig.admobFourthExtra, AdConfig.admobFifthExtra);
+                            AdInterstitialLoader.showAdmobInterstitial(DetailWallpaperActivity.this, AdConfig.backupAdNetwork, AdConfig.interstitialId, AdConfig.backupInterstitialId, 0, AdConfig.admobKeyword1, AdConfig.admobKeyword2, AdConfig.admobKeyword3, AdConfig.admobKeyword4, AdConfig.admobKeyword5);
                             break;
                         case "APPLOVIN-D":
-                            AdInterstitialLoader.showApplovinDiscoveryInterstitial(DetailWallpaperActivity.this, AdConfig.commonAdParam, AdConfig.interstitialId, AdConfig.altInterstitialId, 0);
+                            AdInterstitialLoader.showApplovinDiscoveryInterstitial(DetailWallpaperActivity.this, AdConfig.backupAdNetwork, AdConfig.interstitialId, AdConfig.backupInterstitialId, 0);
                             break;
                         case "APPLOVIN-M":
-                            AdInterstitialLoader.showApplovinMaxInterstitial(DetailWallpaperActivity.this, AdConfig.commonAdParam, AdConfig.interstitialId, AdConfig.altInterstitialId, 0);
+                            AdInterstitialLoader.showApplovinMaxInterstitial(DetailWallpaperActivity.this, AdConfig.backupAdNetwork, AdConfig.interstitialId, AdConfig.backupInterstitialId, 0);
                             break;
                         case "IRON":
-                            AdInterstitialLoader.showIronSourceInterstitial(DetailWallpaperActivity.this, AdConfig.commonAdParam, AdConfig.interstitialId, AdConfig.altInterstitialId, 0);
+                            AdInterstitialLoader.showIronSourceInterstitial(DetailWallpaperActivity.this, AdConfig.backupAdNetwork, AdConfig.interstitialId, AdConfig.backupInterstitialId, 0);
 
                             break;
                         case "MOPUB":
-                            AdInterstitialLoader.showMopubInterstitial(DetailWallpaperActivity.this, AdConfig.commonAdParam, AdConfig.interstitialId, AdConfig.altInterstitialId, 0);
+                            AdInterstitialLoader.showMopubInterstitial(DetailWallpaperActivity.this, AdConfig.backupAdNetwork, AdConfig.interstitialId, AdConfig.backupInterstitialId, 0);
                             break;
                         case "STARTAPP":
-                            AdInterstitialLoader.showStartAppInterstitial(DetailWallpaperActivity.this, AdConfig.commonAdParam, AdConfig.interstitialId, AdConfig.altInterstitialId, 0);
+                            AdInterstitialLoader.showStartAppInterstitial(DetailWallpaperActivity.this, AdConfig.backupAdNetwork, AdConfig.interstitialId, AdConfig.backupInterstitialId, 0);
                     }
 
 
@@ -261,23 +261,23 @@ public class DetailWallpaperActivity extends AppCompatActivity {
                     }
                     switch (AdConfig.adNetwork) {
                         case "ADMOB":
-                            AdInterstitialLoader.showAdmobInterstitial(DetailWallpaperActivity.this, AdConfig.commonAdParam, AdConfig.interstitialId, AdConfig.altInterstitialId, 0, AdConfig.admobFirstExtra, AdConfig.admobSecondExtra, AdConfig.admobThirdExtra, AdConfig.admobFourthExtra, AdConfig.admobFifthExtra);
+                            AdInterstitialLoader.showAdmobInterstitial(DetailWallpaperActivity.this, AdConfig.backupAdNetwork, AdConfig.interstitialId, AdConfig.backupInterstitialId, 0, AdConfig.admobKeyword1, AdConfig.admobKeyword2, AdConfig.admobKeyword3, AdConfig.admobKeyword4, AdConfig.admobKeyword5);
                             break;
                         case "APPLOVIN-D":
-                            AdInterstitialLoader.showApplovinDiscoveryInterstitial(DetailWallpaperActivity.this, AdConfig.commonAdParam, AdConfig.interstitialId, AdConfig.altInterstitialId, 0);
+                            AdInterstitialLoader.showApplovinDiscoveryInterstitial(DetailWallpaperActivity.this, AdConfig.backupAdNetwork, AdConfig.interstitialId, AdConfig.backupInterstitialId, 0);
                             break;
                         case "APPLOVIN-M":
-                            AdInterstitialLoader.showApplovinMaxInterstitial(DetailWallpaperActivity.this, AdConfig.commonAdParam, AdConfig.interstitialId, AdConfig.altInterstitialId, 0);
+                            AdInterstitialLoader.showApplovinMaxInterstitial(DetailWallpaperActivity.this, AdConfig.backupAdNetwork, AdConfig.interstitialId, AdConfig.backupInterstitialId, 0);
                             break;
                         case "IRON":
-                            AdInterstitialLoader.showIronSourceInterstitial(DetailWallpaperActivity.this, AdConfig.commonAdParam, AdConfig.interstitialId, AdConfig.altInterstitialId, 0);
+                            AdInterstitialLoader.showIronSourceInterstitial(DetailWallpaperActivity.this, AdConfig.backupAdNetwork, AdConfig.interstitialId, AdConfig.backupInterstitialId, 0);
 
                             break;
                         case "MOPUB":
-                            AdInterstitialLoader.showMopubInterstitial(DetailWallpaperActivity.this, AdConfig.commonAdParam, AdConfig.interstitialId, AdConfig.altInterstitialId, 0);
+                            AdInterstitialLoader.showMopubInterstitial(DetailWallpaperActivity.this, AdConfig.backupAdNetwork, AdConfig.interstitialId, AdConfig.backupInterstitialId, 0);
                             break;
                         case "STARTAPP":
-                            AdInterstitialLoader.showStartAppInterstitial(DetailWallpaperActivity.this, AdConfig.commonAdParam, AdConfig.interstitialId, AdConfig.altInterstitialId, 0);
+                            AdInterstitialLoader.showStartAppInterstitial(DetailWallpaperActivity.this, AdConfig.backupAdNetwork, AdConfig.interstitialId, AdConfig.backupInterstitialId, 0);
                     }
                 } catch (IOException e) {
                     Toast.makeText(DetailWallpaperActivity.this, "Error setting wallpaper", Toast.LENGTH_SHORT).show();
@@ -313,23 +313,23 @@ public class DetailWallpaperActivity extends AppCompatActivity {
                     }
                     switch (AdConfig.adNetwork) {
                         case "ADMOB":
-                            AdInterstitialLoader.showAdmobInterstitial(DetailWallpaperActivity.this, AdConfig.commonAdParam, AdConfig.interstitialId, AdConfig.altInterstitialId, 0, AdConfig.admobFirstExtra, AdConfig.admobSecondExtra, AdConfig.admobThirdExtra, AdConfig.admobFourthExtra, AdConfig.admobFifthExtra);
+                            AdInterstitialLoader.showAdmobInterstitial(DetailWallpaperActivity.this, AdConfig.backupAdNetwork, AdConfig.interstitialId, AdConfig.backupInterstitialId, 0, AdConfig.admobKeyword1, AdConfig.admobKeyword2, AdConfig.admobKeyword3, AdConfig.admobKeyword4, AdConfig.admobKeyword5);
                             break;
                         case "APPLOVIN-D":
-                            AdInterstitialLoader.showApplovinDiscoveryInterstitial(DetailWallpaperActivity.this, AdConfig.commonAdParam, AdConfig.interstitialId, AdConfig.altInterstitialId, 0);
+                            AdInterstitialLoader.showApplovinDiscoveryInterstitial(DetailWallpaperActivity.this, AdConfig.backupAdNetwork, AdConfig.interstitialId, AdConfig.backupInterstitialId, 0);
                             break;
                         case "APPLOVIN-M":
-                            AdInterstitialLoader.showApplovinMaxInterstitial(DetailWallpaperActivity.this, AdConfig.commonAdParam, AdConfig.interstitialId, AdConfig.altInterstitialId, 0);
+                            AdInterstitialLoader.showApplovinMaxInterstitial(DetailWallpaperActivity.this, AdConfig.backupAdNetwork, AdConfig.interstitialId, AdConfig.backupInterstitialId, 0);
                             break;
                         case "IRON":
-                            AdInterstitialLoader.showIronSourceInterstitial(DetailWallpaperActivity.this, AdConfig.commonAdParam, AdConfig.interstitialId, AdConfig.altInterstitialId, 0);
+                            AdInterstitialLoader.showIronSourceInterstitial(DetailWallpaperActivity.this, AdConfig.backupAdNetwork, AdConfig.interstitialId, AdConfig.backupInterstitialId, 0);
 
                             break;
                         case "MOPUB":
-                            AdInterstitialLoader.showMopubInterstitial(DetailWallpaperActivity.this, AdConfig.commonAdParam, AdConfig.interstitialId, AdConfig.altInterstitialId, 0);
+                            AdInterstitialLoader.showMopubInterstitial(DetailWallpaperActivity.this, AdConfig.backupAdNetwork, AdConfig.interstitialId, AdConfig.backupInterstitialId, 0);
                             break;
                         case "STARTAPP":
-                            AdInterstitialLoader.showStartAppInterstitial(DetailWallpaperActivity.this, AdConfig.commonAdParam, AdConfig.interstitialId, AdConfig.altInterstitialId, 0);
+                            AdInterstitialLoader.showStartAppInterstitial(DetailWallpaperActivity.this, AdConfig.backupAdNetwork, AdConfig.interstitialId, AdConfig.backupInterstitialId, 0);
                     }
                 } catch (IOException e) {
                     Toast.makeText(DetailWallpaperActivity.this, "Error setting wallpaper", Toast.LENGTH_SHORT).show();
@@ -360,23 +360,23 @@ public class DetailWallpaperActivity extends AppCompatActivity {
         adLayout = findViewById(R.id.layAds);
         switch (AdConfig.adNetwork) {
             case "ADMOB":
-                AdBannerHelper.showAdmobBanner(this, adLayout, AdConfig.commonAdParam, AdConfig.bannerId, AdConfig.altBannerId, AdConfig.admobFirstExtra, AdConfig.admobSecondExtra, AdConfig.admobThirdExtra, AdConfig.admobFourthExtra, AdConfig.admobFifthExtra);
+                AdBannerHelper.showAdmobBanner(this, adLayout, AdConfig.backupAdNetwork, AdConfig.bannerId, AdConfig.backupBannerId, AdConfig.admobKeyword1, AdConfig.admobKeyword2, AdConfig.admobKeyword3, AdConfig.admobKeyword4, AdConfig.admobKeyword5);
                 break;
             case "APPLOVIN-D":
-                AdBannerHelper.showApplovinDiscoveryBanner(this, adLayout, AdConfig.commonAdParam, AdConfig.bannerId, AdConfig.altBannerId);
+                AdBannerHelper.showApplovinDiscoveryBanner(this, adLayout, AdConfig.backupAdNetwork, AdConfig.bannerId, AdConfig.backupBannerId);
                 break;
             case "APPLOVIN-M":
-                AdBannerHelper.showApplovinMaxBanner(this, adLayout, AdConfig.commonAdParam, AdConfig.bannerId, AdConfig.altBannerId);
+                AdBannerHelper.showApplovinMaxBanner(this, adLayout, AdConfig.backupAdNetwork, AdConfig.bannerId, AdConfig.backupBannerId);
                 break;
             case "IRON":
-                AdBannerHelper.showIronSourceBanner(this, adLayout, AdConfig.commonAdParam, AdConfig.bannerId, AdConfig.altBannerId);
+                AdBannerHelper.showIronSourceBanner(this, adLayout, AdConfig.backupAdNetwork, AdConfig.bannerId, AdConfig.backupBannerId);
 
                 break;
             case "MOPUB":
-                AdBannerHelper.showMopubBanner(this, adLayout, AdConfig.commonAdParam, AdConfig.bannerId, AdConfig.altBannerId);
+                AdBannerHelper.showMopubBanner(this, adLayout, AdConfig.backupAdNetwork, AdConfig.bannerId, AdConfig.backupBannerId);
                 break;
             case "STARTAPP":
-                AdBannerHelper.showStartAppBanner(this, adLayout, AdConfig.commonAdParam, AdConfig.bannerId, AdConfig.altBannerId);
+                AdBannerHelper.showStartAppBanner(this, adLayout, AdConfig.backupAdNetwork, AdConfig.bannerId, AdConfig.backupBannerId);
         }
 
     }
@@ -427,23 +427,23 @@ public class DetailWallpaperActivity extends AppCompatActivity {
 
                 switch (AdConfig.adNetwork) {
                     case "ADMOB":
-                        AdInterstitialLoader.showAdmobInterstitial(this, AdConfig.commonAdParam, AdConfig.interstitialId, AdConfig.altInterstitialId, 0, AdConfig.admobFirstExtra, AdConfig.admobSecondExtra, AdConfig.admobThirdExtra, AdConfig.admobFourthExtra, AdConfig.admobFifthExtra);
+                        AdInterstitialLoader.showAdmobInterstitial(this, AdConfig.backupAdNetwork, AdConfig.interstitialId, AdConfig.backupInterstitialId, 0, AdConfig.admobKeyword1, AdConfig.admobKeyword2, AdConfig.admobKeyword3, AdConfig.admobKeyword4, AdConfig.admobKeyword5);
                         break;
                     case "APPLOVIN-D":
-                        AdInterstitialLoader.showApplovinDiscoveryInterstitial(this, AdConfig.commonAdParam, AdConfig.interstitialId, AdConfig.altInterstitialId, 0);
+                        AdInterstitialLoader.showApplovinDiscoveryInterstitial(this, AdConfig.backupAdNetwork, AdConfig.interstitialId, AdConfig.backupInterstitialId, 0);
                         break;
                     case "APPLOVIN-M":
-                        AdInterstitialLoader.showApplovinMaxInterstitial(this, AdConfig.commonAdParam, AdConfig.interstitialId, AdConfig.altInterstitialId, 0);
+                        AdInterstitialLoader.showApplovinMaxInterstitial(this, AdConfig.backupAdNetwork, AdConfig.interstitialId, AdConfig.backupInterstitialId, 0);
                         break;
                     case "IRON":
-                        AdInterstitialLoader.showIronSourceInterstitial(this, AdConfig.commonAdParam, AdConfig.interstitialId, AdConfig.altInterstitialId, 0);
+                        AdInterstitialLoader.showIronSourceInterstitial(this, AdConfig.backupAdNetwork, AdConfig.interstitialId, AdConfig.backupInterstitialId, 0);
 
                         break;
                     case "MOPUB":
-                        AdInterstitialLoader.showMopubInterstitial(this, AdConfig.commonAdParam, AdConfig.interstitialId, AdConfig.altInterstitialId, 0);
+                        AdInterstitialLoader.showMopubInterstitial(this, AdConfig.backupAdNetwork, AdConfig.interstitialId, AdConfig.backupInterstitialId, 0);
                         break;
                     case "STARTAPP":
-                        AdInterstitialLoader.showStartAppInterstitial(this, AdConfig.commonAdParam, AdConfig.interstitialId, AdConfig.altInterstitialId, 0);
+                        AdInterstitialLoader.showStartAppInterstitial(this, AdConfig.backupAdNetwork, AdConfig.interstitialId, AdConfig.backupInterstitialId, 0);
                 }
 
             }
