@@ -16,7 +16,7 @@ import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 
-import data.WallpaperRepository2;
+import data.CategoryWallpaperRepository;
 import model.WallpaperItem;
 
 /** The category grid: a cell a wallpaper; a tap opens it in DetailWallpaperActivity. */
@@ -43,7 +43,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.ViewHo
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                WallpaperRepository2.wallpapers = wallpapers;
+                CategoryWallpaperRepository.wallpapers = wallpapers;
                 Intent intent = new Intent(context, DetailWallpaperActivity.class);
                 intent.putExtra("position", holder.getBindingAdapterPosition());
                 context.startActivity(intent);

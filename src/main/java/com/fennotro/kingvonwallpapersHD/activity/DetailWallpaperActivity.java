@@ -42,7 +42,7 @@ import java.util.List;
 import timer.LoadingCountDownTimer;
 
 import data.FavoriteManager;
-import data.WallpaperRepository2;
+import data.CategoryWallpaperRepository;
 
 import config.AdConfig;
 
@@ -138,7 +138,7 @@ public class DetailWallpaperActivity extends AppCompatActivity {
         });
         // Gets loaded wallpaper
 
-        WallpaperItem item = WallpaperRepository2.wallpapers.get(position);
+        WallpaperItem item = CategoryWallpaperRepository.wallpapers.get(position);
 
 
         // Checks if wallpaper is favorite
@@ -161,10 +161,10 @@ public class DetailWallpaperActivity extends AppCompatActivity {
         }
         final TextView toolbarTextView;
         toolbarTextView = (TextView) toolbar.findViewById(R.id.toolbarTextView);
-        toolbarTextView.setText(WallpaperRepository2.wallpapers.get(position).title);
+        toolbarTextView.setText(CategoryWallpaperRepository.wallpapers.get(position).title);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
         wallpaperView = findViewById(R.id.imageView3);
-        Picasso.get().load(WallpaperRepository2.wallpapers.get(position).imageUrl).into(wallpaperView, null);
+        Picasso.get().load(CategoryWallpaperRepository.wallpapers.get(position).imageUrl).into(wallpaperView, null);
 
         nextButton = findViewById(R.id.bnext);
         prevButton = findViewById(R.id.bprev);
@@ -173,10 +173,10 @@ public class DetailWallpaperActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 position--;
-                position = (WallpaperRepository2.wallpapers.size() + position) % WallpaperRepository2.wallpapers.size();
+                position = (CategoryWallpaperRepository.wallpapers.size() + position) % CategoryWallpaperRepository.wallpapers.size();
 
-                Picasso.get().load(WallpaperRepository2.wallpapers.get(position).imageUrl).into(wallpaperView, null);
-              toolbarTextView.setText(WallpaperRepository2.wallpapers.get(position).title);
+                Picasso.get().load(CategoryWallpaperRepository.wallpapers.get(position).imageUrl).into(wallpaperView, null);
+              toolbarTextView.setText(CategoryWallpaperRepository.wallpapers.get(position).title);
                 showFavoriteState();
 
             }
@@ -185,11 +185,11 @@ public class DetailWallpaperActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 position++;
-                position = position % WallpaperRepository2.wallpapers.size();
+                position = position % CategoryWallpaperRepository.wallpapers.size();
 
-                Picasso.get().load(WallpaperRepository2.wallpapers.get(position).imageUrl).into(wallpaperView, null);
+                Picasso.get().load(CategoryWallpaperRepository.wallpapers.get(position).imageUrl).into(wallpaperView, null);
 
-                toolbarTextView.setText(WallpaperRepository2.wallpapers.get(position).title);
+                toolbarTextView.setText(CategoryWallpaperRepository.wallpapers.get(position).title);
                 showFavoriteState();
 
             }
@@ -199,10 +199,10 @@ public class DetailWallpaperActivity extends AppCompatActivity {
         downloadButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Picasso.get().load(WallpaperRepository2.wallpapers.get(position).imageUrl).into(wallpaperView, null);
+                Picasso.get().load(CategoryWallpaperRepository.wallpapers.get(position).imageUrl).into(wallpaperView, null);
                 wallpaperView.buildDrawingCache();
                 Bitmap bm = wallpaperView.getDrawingCache();
-                File file = new File(MainActivity.downloadDir, WallpaperRepository2.wallpapers.get(position).title + ".jpg");
+                File file = new File(MainActivity.downloadDir, CategoryWallpaperRepository.wallpapers.get(position).title + ".jpg");
 
                 try {
                     FileOutputStream fOut = new FileOutputStream(file);
@@ -213,7 +213,7 @@ public class DetailWallpaperActivity extends AppCompatActivity {
                     scanFileIntent.setData(uri);
                     sendBroadcast(scanFileIntent);
 
-                    Toast.makeText(DetailWallpaperActivity.this, "Saved successfully " + WallpaperRepository2.wallpapers.get(position).title, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(DetailWallpaperActivity.this, "Saved successfully " + CategoryWallpaperRepository.wallpapers.get(position).title, Toast.LENGTH_SHORT).show();
                     switch (AdConfig.adNetwork) {
                         case "ADMOB":
                             AdInterstitialLoader.showAdmobInterstitial(DetailWallpaperActivity.this, AdConfig.backupAdNetwork, AdConfig.interstitialId, AdConfig.backupInterstitialId, 0, AdConfig.admobKeyword1, AdConfig.admobKeyword2, AdConfig.admobKeyword3, AdConfig.admobKeyword4, AdConfig.admobKeyword5);
@@ -345,11 +345,11 @@ public class DetailWallpaperActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 if (favoriteButton.getTag().toString().equalsIgnoreCase("gray")) {
-                    favoritesManager.addFavorite(DetailWallpaperActivity.this, WallpaperRepository2.wallpapers.get(position));
+                    favoritesManager.addFavorite(DetailWallpaperActivity.this, CategoryWallpaperRepository.wallpapers.get(position));
                     favoriteButton.setTag("red");
                     favoriteButton.setBackground(getResources().getDrawable(R.drawable.ic_favorite_black_24dp));
                 } else {
-                    favoritesManager.removeFavorite(DetailWallpaperActivity.this, WallpaperRepository2.wallpapers.get(position));
+                    favoritesManager.removeFavorite(DetailWallpaperActivity.this, CategoryWallpaperRepository.wallpapers.get(position));
                     favoriteButton.setTag("gray");
                     favoriteButton.setBackground(getResources().getDrawable(R.drawable.ic_favorite_border_black_24dp));
                 }
@@ -390,7 +390,7 @@ public class DetailWallpaperActivity extends AppCompatActivity {
     // Shows whether the wallpaper now on screen is a favourite
     private void showFavoriteState() {
         List<WallpaperItem> wallpapers = favoritesManager.getFavorites(this);
-        if (wallpapers != null && wallpapers.contains(WallpaperRepository2.wallpapers.get(position))) {
+        if (wallpapers != null && wallpapers.contains(CategoryWallpaperRepository.wallpapers.get(position))) {
             favoriteButton.setBackground(getResources().getDrawable(R.drawable.ic_favorite_black_24dp));
             favoriteButton.setTag("red");
         } else {

@@ -5,7 +5,7 @@ import java.util.List;
 
 import model.WallpaperItem;
 
-public class WallpaperRepository2 {
+public class CategoryWallpaperRepository {
 
     // The wallpapers DetailWallpaperActivity pages through
     public static List<WallpaperItem> wallpapers = new ArrayList<>();
