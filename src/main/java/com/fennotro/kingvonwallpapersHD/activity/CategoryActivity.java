@@ -93,27 +93,27 @@ public class CategoryActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_search);
 
-        ImageView bca = (ImageView) findViewById(R.id.gbcat);
+        ImageView bca = findViewById(R.id.gbcat);
         bca.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        TextView tca = (TextView) findViewById(R.id.txtcat);
+        TextView tca = findViewById(R.id.txtcat);
         tca.setText(AppConstants.selectedCategory);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
         actionBar.setDisplayShowTitleEnabled(false);
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setHasFixedSize(true);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2);
         recyclerView.setLayoutManager(gridLayoutManager);
         categories = new ArrayList<>();
         loadCategories();
 
-        adContainer = (RelativeLayout) findViewById(R.id.layAds);
+        adContainer = findViewById(R.id.layAds);
         Objects.requireNonNull(AdConfig.adNetwork);
         switch (AdConfig.adNetwork) {
             case "ADMOB":

@@ -89,7 +89,7 @@ public class DetailWallpaperActivity extends AppCompatActivity {
 	       appDir.mkdirs();
 
         menuLayout = findViewById(R.id.menuFl);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
 
         favoriteButton = findViewById(R.id.imageView4);
         loadButton = findViewById(R.id.setlockhome);
@@ -160,7 +160,7 @@ public class DetailWallpaperActivity extends AppCompatActivity {
             favoriteButton.setTag("gray");
         }
         final TextView toolbarTextView;
-        toolbarTextView = (TextView) toolbar.findViewById(R.id.toolbarTextView);
+        toolbarTextView = toolbar.findViewById(R.id.toolbarTextView);
         toolbarTextView.setText(CategoryWallpaperRepository.wallpapers.get(position).title);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
         wallpaperView = findViewById(R.id.imageView3);
@@ -417,7 +417,7 @@ public class DetailWallpaperActivity extends AppCompatActivity {
             int bitmapHeight = bitmap.getHeight();
 
             Matrix matrix = new Matrix();
-            matrix.postScale((float)width / (float)bitmapWidth, (float)height / (float)bitmapHeight);
+            matrix.postScale((float)width / bitmapWidth, (float)height / bitmapHeight);
 
             Bitmap resizedBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmapWidth, bitmapHeight, matrix, false);
 

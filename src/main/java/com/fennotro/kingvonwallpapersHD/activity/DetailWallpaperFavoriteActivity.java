@@ -254,12 +254,12 @@ public class DetailWallpaperFavoriteActivity extends AppCompatActivity {
         getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         // Set Wallpaper image
-        wallpaperImage = (ImageView) findViewById(R.id.imageView3);
+        wallpaperImage = findViewById(R.id.imageView3);
         Picasso.get().load(WallpaperRepository.wallpapers.get(position).imageUrl).into(wallpaperImage,null);
 
-        nextButton = (ImageView) findViewById(R.id.bnext);
-        prevButton = (ImageView) findViewById(R.id.bprev);
-        downloadButton = (ImageView) findViewById(R.id.bdown);
+        nextButton = findViewById(R.id.bnext);
+        prevButton = findViewById(R.id.bprev);
+        downloadButton = findViewById(R.id.bdown);
 
         // Set prev button click listener
         prevButton.setOnClickListener(new View.OnClickListener() {
