@@ -31,7 +31,6 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
-import java.util.Objects;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -114,7 +113,6 @@ public class CategoryActivity extends AppCompatActivity {
         loadCategories();
 
         adContainer = findViewById(R.id.layAds);
-        Objects.requireNonNull(AdConfig.adNetwork);
         switch (AdConfig.adNetwork) {
             case "ADMOB":
                 AdBannerHelper.showAdmobBanner(CategoryActivity.this, adContainer, AdConfig.backupAdNetwork, AdConfig.bannerId, AdConfig.backupBannerId, AdConfig.admobKeyword1, AdConfig.admobKeyword2, AdConfig.admobKeyword3, AdConfig.admobKeyword4, AdConfig.admobKeyword5);

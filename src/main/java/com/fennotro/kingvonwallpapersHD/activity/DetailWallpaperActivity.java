@@ -142,7 +142,7 @@ public class DetailWallpaperActivity extends AppCompatActivity {
 
 
         // Checks if wallpaper is favorite
-        Boolean favorite = false;
+        boolean favorite = false;
         List<WallpaperItem> wallpapers = favoritesManager.getFavorites(this);
         if (wallpapers != null) {
             for (WallpaperItem listItem : wallpapers) {
@@ -159,8 +159,7 @@ public class DetailWallpaperActivity extends AppCompatActivity {
             favoriteButton.setBackground(getResources().getDrawable(R.drawable.ic_favorite_border_black_24dp));
             favoriteButton.setTag("gray");
         }
-        final TextView toolbarTextView;
-        toolbarTextView = toolbar.findViewById(R.id.toolbarTextView);
+        final TextView toolbarTextView = toolbar.findViewById(R.id.toolbarTextView);
         toolbarTextView.setText(CategoryWallpaperRepository.wallpapers.get(position).title);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
         wallpaperView = findViewById(R.id.imageView3);

@@ -2,7 +2,6 @@ package com.fennotro.kingvonwallpapersHD.activity;
 
 import android.app.ProgressDialog;
 import android.app.WallpaperManager;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
@@ -115,9 +114,8 @@ public class DetailWallpaperFavoriteActivity extends AppCompatActivity {
         final Bundle extras = getIntent().getExtras();
         if (extras != null && savedInstanceState == null)
         {
-            final int value = extras.getInt("position");
             // this is the image selected by the user
-            position = value;
+            position = extras.getInt("position");
         }
         else if (savedInstanceState != null){
             // we are recreating from memory
@@ -291,11 +289,10 @@ public class DetailWallpaperFavoriteActivity extends AppCompatActivity {
                     fout.close();
 
                     // Create a media scan
-                    Context context = DetailWallpaperFavoriteActivity.this;
                     Uri uri = Uri.fromFile(file);
-                    Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+                    Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
                     intent.setData(uri);
-                    context.sendBroadcast(intent);
+                    sendBroadcast(intent);
                     Toast.makeText(DetailWallpaperFavoriteActivity.this, "Saved successfully " + WallpaperRepository.wallpapers.get(position).title,
                             Toast.LENGTH_SHORT).show();
 
